@@ -19,7 +19,7 @@ internal class CustomerIOApiErrorsResponseJsonAdapter(
 
   override fun toString(): String = buildString(49) {
       append("GeneratedJsonAdapter(").append("CustomerIOApiErrorsResponse").append(')')
-   }
+  }
 
   override fun fromJson(reader: JsonReader): CustomerIOApiErrorsResponse {
     var meta: CustomerIOApiErrorsResponse.Meta? = null
@@ -31,7 +31,7 @@ internal class CustomerIOApiErrorsResponseJsonAdapter(
         0 -> meta = metaAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("meta", "meta", reader)
         -1 -> {
-           // Unknown name, skip it.
+          // Unknown name, skip it.
           reader.skipName()
           reader.skipValue()
         }
@@ -42,7 +42,7 @@ internal class CustomerIOApiErrorsResponseJsonAdapter(
     return CustomerIOApiErrorsResponse(
         meta = meta ?: throw Util.missingProperty("meta", "meta", reader)
     )
-}
+  }
 
   override fun toJson(writer: JsonWriter, value_: CustomerIOApiErrorsResponse?) {
     if (value_ == null) {

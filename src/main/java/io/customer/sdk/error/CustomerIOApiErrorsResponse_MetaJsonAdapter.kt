@@ -18,7 +18,7 @@ internal class CustomerIOApiErrorsResponse_MetaJsonAdapter(
 
   override fun toString(): String = buildString(54) {
       append("GeneratedJsonAdapter(").append("CustomerIOApiErrorsResponse.Meta").append(')')
-   }
+  }
 
   override fun fromJson(reader: JsonReader): CustomerIOApiErrorsResponse.Meta {
     var errors: List<String>? = null
@@ -31,7 +31,7 @@ internal class CustomerIOApiErrorsResponse_MetaJsonAdapter(
             throw Util.unexpectedNull("errors", "errors", reader)
 
         -1 -> {
-           // Unknown name, skip it.
+          // Unknown name, skip it.
           reader.skipName()
           // The value must be consumed as well, or selectName would next meet a value where it
           // expects a name.
@@ -44,7 +44,7 @@ internal class CustomerIOApiErrorsResponse_MetaJsonAdapter(
     return CustomerIOApiErrorsResponse.Meta(
         errors = errors ?: throw Util.missingProperty("errors", "errors", reader)
     )
-}
+  }
 
   override fun toJson(writer: JsonWriter, value_: CustomerIOApiErrorsResponse.Meta?) {
     if (value_ == null) {
